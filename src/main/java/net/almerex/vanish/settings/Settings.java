@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.UUID;
 
 import net.almerex.vanish.Vanish;
+import net.almerex.vanish.files.Message;
 import net.almerex.vanish.files.PlayerConfig;
 
 import org.bukkit.Bukkit;
-import org.bukkit.ChatColor;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.entity.Player;
 
@@ -72,6 +72,7 @@ public class Settings {
             player.setInvulnerable(false);
             player.setCanPickupItems(true);
             player.setCollidable(true);
+            player.setAllowFlight(false);
             // Setting null deletes the key, so the getVanished* lists no longer include this
             // player.
             PlayerConfig.config.set(player.getUniqueId().toString(),null);
@@ -79,7 +80,7 @@ public class Settings {
             // Once visible, the player can no longer see players who are still vanished.
             for (Player vanishedPlayers : Vanish.vanished)
                 player.hidePlayer(Vanish.instance, vanishedPlayers);
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are no longer vanished"));
+            player.sendMessage(Message.color(Message.config.getString("command.vanish.disabled")));
         } else {
             // Hide from everyone first, then re-show within the vanished group below. This also
             // undoes hiding the player from itself.
@@ -98,7 +99,7 @@ public class Settings {
                 player.showPlayer(Vanish.instance, vanishPlayers);
                 vanishPlayers.showPlayer(Vanish.instance, player);
             }
-            player.sendMessage(ChatColor.translateAlternateColorCodes('&', "&6You are now vanished"));
+            player.sendMessage(Message.color(Message.config.getString("command.vanish.enabled")));
         }
     }
     /**
