@@ -10,7 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 
 @SuppressWarnings("unchecked")
 public class FileConfiguration {
-    Map<String, Object> root = new LinkedHashMap<>();
+    Map<String, Object> root = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
     public Object get(String path) {
         Object value = root;
         for (String key : path.split("\\."))
@@ -27,10 +27,9 @@ public class FileConfiguration {
             map = (Map<String, Object>) map.compute(keys[i], (key, old) -> old instanceof Map ? old : new LinkedHashMap<>());
         map.compute(keys[keys.length - 1], (key, old) -> value);
     }
-    // Copied in at once, so copyDefaults(true) has nothing left to do.
-    public void addDefault(String path, Object value) { if (get(path) == null) set(path, value); }
+    public void addDefault(String path, Object value) { defaults.put(path, value); }
     public FileConfiguration options() { return this; }
-    public void copyDefaults(boolean copy) {}
+    public void copyDefaults(boolean copy) { defaults.forEach((path, value) -> { if (copy && get(path) == null) set(path, value); }); }
     public void save(File file) throws IOException {
         file.getParentFile().mkdirs();
         var options = new DumperOptions();

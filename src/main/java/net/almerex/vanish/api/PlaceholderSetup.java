@@ -8,9 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 
 public class PlaceholderSetup {
-    /**
-     * Registers %vanish_vanished% when PlaceholderAPI is present.
-     */
+    // Registers %vanish_vanished% when PlaceholderAPI is present.
     public static void setup(Vanish plugin) {
         if (!Bukkit.getPluginManager().isPluginEnabled("PlaceholderAPI"))
             return;
