@@ -26,7 +26,7 @@ class VanishTest {
     }
     void run(String lines, String... expected) throws Exception {
         server = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"), "org.bukkit.Bukkit")
-                .directory(dir.toFile()).redirectErrorStream(true).start();
+                .directory(dir.toFile()).start();
         if (lines != null)
             type("join Alice\njoin Bob\nperm Alice vanish.command\n" + lines, expected);
     }
