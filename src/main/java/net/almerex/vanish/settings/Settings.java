@@ -26,8 +26,7 @@ public class Settings {
     public static List<UUID> getVanishedUUID() {
         List<UUID> uuidList = new ArrayList<>();
         for (String uuidString : PlayerConfig.config.getKeys(false)) {
-            UUID uuid = UUID.fromString(uuidString);
-            uuidList.add(uuid);
+            uuidList.add(UUID.fromString(uuidString));
         }
         return uuidList;
     }
