@@ -14,7 +14,7 @@ public class PlayerQuit implements Listener {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onPlayerJoin(PlayerQuitEvent event) {
+    public void onPlayerQuit(PlayerQuitEvent event) {
         // Uses the stored flag, which stays true after quitting. PlayerJoinVanished reapplies
         // vanish on the next join.
         if (!Settings.isVanished(event.getPlayer()))

@@ -16,7 +16,7 @@ public class EntityTargetVanished implements Listener {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onPlayerJoin(EntityTargetLivingEntityEvent event) {
+    public void onEntityTarget(EntityTargetLivingEntityEvent event) {
         // The target is null when an entity drops its target.
         if (event.getTarget() == null)
             return;
