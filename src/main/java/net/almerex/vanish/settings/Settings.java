@@ -65,7 +65,7 @@ public class Settings {
             for (Player players : player.getServer().getOnlinePlayers()) {
                 players.showPlayer(Vanish.instance, player);
             }
-            // The player is removed before the loop at 297 runs, so that loop never hides the
+            // The player is removed before the loop below runs, so that loop never hides the
             // player from itself.
             Vanish.vanished.remove(player);
             player.setInvulnerable(false);
