@@ -62,8 +62,8 @@ public class Settings {
      */
     public static void toggleVanishOnline(Player player) {
         if (isVanished(player)) {
-            for (Player players : player.getServer().getOnlinePlayers()) {
-                players.showPlayer(Vanish.instance, player);
+            for (Player onlinePlayer : player.getServer().getOnlinePlayers()) {
+                onlinePlayer.showPlayer(Vanish.instance, player);
             }
             // The player is removed before the loop below runs, so that loop never hides the
             // player from itself.
@@ -77,14 +77,14 @@ public class Settings {
             PlayerConfig.config.set(player.getUniqueId().toString(),null);
             PlayerConfig.save();
             // Once visible, the player can no longer see players who are still vanished.
-            for (Player vanishedPlayers : Vanish.vanished)
-                player.hidePlayer(Vanish.instance, vanishedPlayers);
+            for (Player vanishedPlayer : Vanish.vanished)
+                player.hidePlayer(Vanish.instance, vanishedPlayer);
             player.sendMessage(Message.color(Message.config.getString("command.vanish.disabled")));
         } else {
             // Hide from everyone first, then re-show within the vanished group below. This also
             // undoes hiding the player from itself.
-            for (Player players : player.getServer().getOnlinePlayers()) {
-                players.hidePlayer(Vanish.instance, player);
+            for (Player onlinePlayer : player.getServer().getOnlinePlayers()) {
+                onlinePlayer.hidePlayer(Vanish.instance, player);
             }
             Vanish.vanished.add(player);
             player.setInvulnerable(true);
@@ -94,9 +94,9 @@ public class Settings {
             PlayerConfig.config.set(player.getUniqueId().toString(),true);
             PlayerConfig.save();
             // Vanished players can always see each other, including this player.
-            for (Player vanishPlayers : Vanish.vanished) {
-                player.showPlayer(Vanish.instance, vanishPlayers);
-                vanishPlayers.showPlayer(Vanish.instance, player);
+            for (Player vanishedPlayer : Vanish.vanished) {
+                player.showPlayer(Vanish.instance, vanishedPlayer);
+                vanishedPlayer.showPlayer(Vanish.instance, player);
             }
             player.sendMessage(Message.color(Message.config.getString("command.vanish.enabled")));
         }

@@ -15,7 +15,7 @@ public class PlayerJoin implements Listener {
     // Runs before PlayerJoinVanished (HIGHEST).
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event) {
-        for (Player vanishedPlayers : Vanish.vanished)
-            event.getPlayer().hidePlayer(Vanish.instance, vanishedPlayers);
+        for (Player vanishedPlayer : Vanish.vanished)
+            event.getPlayer().hidePlayer(Vanish.instance, vanishedPlayer);
     }
 }

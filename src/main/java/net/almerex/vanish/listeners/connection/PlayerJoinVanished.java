@@ -37,8 +37,8 @@ public class PlayerJoinVanished implements Listener {
      * stored flag is already true and is simply written again.
      */
     private void toggleVanishOnline(Player player) {
-        for (Player players : player.getServer().getOnlinePlayers())
-            players.hidePlayer(Vanish.instance, player);
+        for (Player onlinePlayer : player.getServer().getOnlinePlayers())
+            onlinePlayer.hidePlayer(Vanish.instance, player);
         Vanish.vanished.add(player);
         player.setInvulnerable(true);
         player.setCanPickupItems(false);
@@ -46,9 +46,9 @@ public class PlayerJoinVanished implements Listener {
         player.setAllowFlight(true);
         // The list now includes this player. Vanished players see each other, and hidePlayer on
         // the player itself above is undone here.
-        for (Player vanishPlayers : Vanish.vanished) {
-            player.showPlayer(Vanish.instance, vanishPlayers);
-            vanishPlayers.showPlayer(Vanish.instance, player);
+        for (Player vanishedPlayer : Vanish.vanished) {
+            player.showPlayer(Vanish.instance, vanishedPlayer);
+            vanishedPlayer.showPlayer(Vanish.instance, player);
         }
         PlayerConfig.config.set(player.getUniqueId().toString(),true);
         PlayerConfig.save();
