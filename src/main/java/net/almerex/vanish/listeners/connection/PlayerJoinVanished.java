@@ -28,7 +28,7 @@ public class PlayerJoinVanished implements Listener {
         var player = event.getPlayer();
         if (!Settings.isVanished(player))
             return;
-        toggleVanishOnline(player);
+        vanishOnline(player);
         player.sendMessage(Message.color("&6You joined back vanished"));
         event.setJoinMessage(null);
     }
@@ -36,7 +36,7 @@ public class PlayerJoinVanished implements Listener {
      * This repeats the vanish branch of Settings.toggleVanishOnline without its message. The
      * stored flag is already true and is simply written again.
      */
-    private void toggleVanishOnline(Player player) {
+    private void vanishOnline(Player player) {
         for (Player onlinePlayer : player.getServer().getOnlinePlayers())
             onlinePlayer.hidePlayer(Vanish.instance, player);
         Vanish.vanished.add(player);
